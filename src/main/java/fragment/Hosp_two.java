@@ -1,0 +1,7 @@
+package fragment;
+
+/**
+ * This class has no members.
+ */
+public class Hosp_two {
+}
