@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Receives the response text of a request made through HttpRquest.
+ */
+public interface CallBack {
+    void onSuccee(String result);
+
+    void onFailure(String result);
+}

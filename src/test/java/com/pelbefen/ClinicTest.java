@@ -1,0 +1,52 @@
+package com.pelbefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import java.time.Duration;
+
+import server.ClinicServer;
+
+/** Runs the app under Robolectric against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ClinicTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ClinicServer.start();
+    }
+
+    @After
+    public void releaseImageLoader() {
+        ImageLoader.getInstance().destroy();
+    }
+
+    /** Lets the server's replies reach the main thread until the condition holds or 10 s pass. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The screen that the last tap started, which must be of the given class, run as the system would. */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
