@@ -6,13 +6,21 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Thin wrapper that runs a GET and forwards only the response text to the callback.
  */
 public class HttpRquest {
+	// The client reaches a handler only through a weak reference once its request has run, so a
+	// reply could be collected before it is delivered; each handler is held here until it finishes.
+	private static final Set<AsyncHttpResponseHandler> pending = Collections.synchronizedSet(new HashSet<AsyncHttpResponseHandler>());
+
 	public static void getrquest(String url,RequestParams params, final CallBack callBack){
 		AsyncHttpClient client =new AsyncHttpClient();
-		client.get(url, params, new AsyncHttpResponseHandler(){
+		AsyncHttpResponseHandler handler = new AsyncHttpResponseHandler(){
 			@Override
 			public void onSuccess(int statusCode, String content) {
 				// The callback runs before the base handler, on the thread the client delivers
@@ -27,8 +35,12 @@ public class HttpRquest {
 				callBack.onFailure(content);
 				super.onFailure(error, content);
 			}
-			
-			
-		});
+			@Override
+			public void onFinish() {
+				pending.remove(this);
+			}
+		};
+		pending.add(handler);
+		client.get(url, params, handler);
 	}
 }
