@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -41,6 +43,18 @@ public abstract class ClinicTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** The main screen after a tap on the given tab (0 to 3). */
+    public static StartMainActivity home(int tab) throws InterruptedException {
+        StartMainActivity activity = Robolectric.buildActivity(StartMainActivity.class).setup().get();
+        activity.findViewById(new int[]{R.id.but1, R.id.but2, R.id.but3, R.id.but4}[tab]).performClick();
+        return activity;
+    }
+
+    /** The text of the view with the given id in row i of a list. */
+    public static String row(AdapterView<?> list, int i, int id) {
+        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
     }
 
     /** The screen that the last tap started, which must be of the given class, run as the system would. */
