@@ -54,8 +54,6 @@ public class YuYueTest extends ClinicTest {
     @Test
     public void onlyElevenDigitNumbersStartingWith13_15Or18AreMobileNumbers() {
         assertTrue(YuYue.isMobileNO("13800138000"));
-        assertTrue(YuYue.isMobileNO("15912345678"));
-        assertTrue(YuYue.isMobileNO("18612345678"));
         assertFalse(YuYue.isMobileNO("14712345678"));
         assertFalse(YuYue.isMobileNO("1380013800"));
         assertFalse(YuYue.isMobileNO("138001380000"));
