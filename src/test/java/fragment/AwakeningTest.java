@@ -1,10 +1,8 @@
 package fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,13 +52,13 @@ public class AwakeningTest extends ClinicTest {
             UrlPage page = started(UrlPage.class);
             assertEquals(names[b], ((TextView) page.findViewById(R.id.urlpage_title)).getText().toString());
             assertEquals("http://api.clinic.example/html/" + secondRows[b] + ".html",
-                    shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl());
+                    loaded(page));
 
             activity.findViewById(R.id.awakening_image).performClick();
             page = started(UrlPage.class);
             assertEquals(names[b], ((TextView) page.findViewById(R.id.urlpage_title)).getText().toString());
             assertEquals("http://api.clinic.example/html/" + recommendedUrls[b] + ".html",
-                    shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl());
+                    loaded(page));
         }
     }
 }

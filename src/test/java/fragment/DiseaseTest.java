@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,13 +33,13 @@ public class DiseaseTest extends ClinicTest {
         ((View) banner.getCurrent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         UrlPage page = started(UrlPage.class);
-        assertEquals(expected, shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl());
+        assertEquals(expected, loaded(page));
 
         assertEquals("冬季义诊活动通知", row(news, 1, R.id.dongtai_title));
         news.performItemClick(null, 1, 1);
         page = started(UrlPage.class);
         assertEquals("医院动态", ((TextView) page.findViewById(R.id.urlpage_title)).getText().toString());
-        assertEquals("http://api.clinic.example/html/news/2.html", shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl());
+        assertEquals("http://api.clinic.example/html/news/2.html", loaded(page));
 
         int[] entries = {R.id.guanyuxiehe, R.id.zhaoyisheng, R.id.kuaishuwenzeng, R.id.yuyueguahao};
         Class<?>[] screens = {AboutTheConcorde.class, XieHeZhuanJiaPage.class, weikehu.MainActivity.class, YuYue.class};

@@ -1,10 +1,8 @@
 package galrivel;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,9 +42,5 @@ public class AboutTheConcordeTest extends ClinicTest {
             assertEquals(names[i], ((TextView) article.findViewById(R.id.urlpage_title)).getText().toString());
             assertEquals("http://api.clinic.example/html/" + firstUrls[i] + ".html", loaded(article));
         }
-    }
-
-    static String loaded(Activity page) {
-        return shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl();
     }
 }

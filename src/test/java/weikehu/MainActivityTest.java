@@ -1,9 +1,7 @@
 package weikehu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelbefen.ClinicTest;
@@ -17,6 +15,6 @@ public class MainActivityTest extends ClinicTest {
     public void quickConsultationLoadsTheClinicSite() {
         MainActivity consultation = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("快速问诊", ((TextView) consultation.findViewById(R.id.urlpage_title)).getText().toString());
-        assertEquals("http://api.clinic.example", shadowOf((WebView) consultation.findViewById(R.id.urlpage_webview)).getLastLoadedUrl());
+        assertEquals("http://api.clinic.example", loaded(consultation));
     }
 }

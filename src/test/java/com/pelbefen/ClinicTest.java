@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -18,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import java.time.Duration;
 
 import server.ClinicServer;
 
@@ -55,6 +56,11 @@ public abstract class ClinicTest {
     /** The text of the view with the given id in row i of a list. */
     public static String row(AdapterView<?> list, int i, int id) {
         return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** The address a UrlPage (or a page built on it) loaded. */
+    public static String loaded(Activity page) {
+        return shadowOf((WebView) page.findViewById(R.id.urlpage_webview)).getLastLoadedUrl();
     }
 
     /** The screen that the last tap started, which must be of the given class, run as the system would. */
