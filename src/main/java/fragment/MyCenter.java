@@ -54,9 +54,20 @@ public class MyCenter extends Fragment {
         guanzhu.setOnClickListener(onClickListener);
         tuijian.setOnClickListener(onClickListener);
         banquan.setOnClickListener(onClickListener);
-        // The toggle uses the shared click handler, whose only job for it is to attach the
-        // checked-change listener.
-        jpush_tuisong.setOnClickListener(onClickListener);
+        jpush_tuisong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    jpush_tuisong.setBackgroundResource(R.mipmap.list_btn_push_on);
+                    // The background image and the push state change together, so the
+                    // icon follows the toggle.
+                    JPushInterface.resumePush(getActivity());
+                } else {
+                    jpush_tuisong.setBackgroundResource(R.mipmap.list_btn_push_off);
+                    JPushInterface.stopPush(getActivity());
+                }
+            }
+        });
         fankui.setOnClickListener(onClickListener);
     }
 
@@ -83,24 +94,6 @@ public class MyCenter extends Fragment {
                 case R.id.banquan:
                     Intent banquan = new Intent(getActivity(), BanQuanShengming.class);
                     startActivityForResult(banquan, 2);
-                    break;
-                case R.id.jpush_tuisong:
-                    // The first tap only attaches the checked listener; push is turned on or off
-                    // only by later state changes, not by that first tap.
-                    jpush_tuisong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                        @Override
-                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                            if (b) {
-                                jpush_tuisong.setBackgroundResource(R.mipmap.list_btn_push_on);
-                                // The background image and the push state change together, so the
-                                // icon follows the toggle.
-                                JPushInterface.resumePush(getActivity());
-                            } else {
-                                jpush_tuisong.setBackgroundResource(R.mipmap.list_btn_push_off);
-                                JPushInterface.stopPush(getActivity());
-                            }
-                        }
-                    });
                     break;
             }
         }

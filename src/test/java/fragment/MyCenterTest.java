@@ -84,18 +84,14 @@ public class MyCenterTest extends ClinicTest {
     }
 
     @Test
-    public void afterItsFirstTapThePushToggleSwitchesItsIcon() {
+    public void everyTapOfThePushToggleSwitchesItsIcon() {
         StartMainActivity activity = Robolectric.buildActivity(StartMainActivity.class).setup().get();
         ToggleButton push = activity.findViewById(R.id.jpush_tuisong);
-        push.performClick();
-        assertEquals(R.mipmap.list_btn_push_on, shadowOf(push.getBackground()).getCreatedFromResId());
-        push.performClick();
-        assertTrue(push.isChecked());
-        assertEquals(R.mipmap.list_btn_push_on, shadowOf(push.getBackground()).getCreatedFromResId());
         push.performClick();
         assertFalse(push.isChecked());
         assertEquals(R.mipmap.list_btn_push_off, shadowOf(push.getBackground()).getCreatedFromResId());
         push.performClick();
+        assertTrue(push.isChecked());
         assertEquals(R.mipmap.list_btn_push_on, shadowOf(push.getBackground()).getCreatedFromResId());
     }
 }
