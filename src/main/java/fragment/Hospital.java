@@ -124,9 +124,8 @@ public class Hospital extends Fragment {
         // reassigned.
         adapter = new Hosp_adapter(getActivity(), list);
         listview.setAdapter(adapter);
-        // The first tab, category 11, is loaded on creation. Its row is not highlighted here, so
-        // every tab starts with the background colour and image set in the layout until one is
-        // tapped.
+        // The first tab, category 11, is loaded on creation. Its row is not highlighted here: the
+        // layout starts it highlighted, and every tab keeps the look set there until one is tapped.
         setdata(11);
         listOnClick();
     }
