@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import callback.CallBack;
 
@@ -52,6 +53,8 @@ public class YuYue extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yuyue);
+        // Set before any close, as a result set once finishing never reaches the caller.
+        setResult(5);
 
         initView();
     }
@@ -213,7 +216,7 @@ public class YuYue extends Activity {
             @Override
             public void onClick(View v) {
 
-                if (!(edname.getText().toString().equals("") && yuyuecall
+                if (!(edname.getText().toString().equals("") || yuyuecall
                         .getText().toString().equals(""))) {
                     if (isMobileNO(yuyuecall.getText().toString())) {
 
@@ -227,6 +230,7 @@ public class YuYue extends Activity {
                         tt.put("name", edname.getText().toString());
                         tt.put("tel", yuyuecall.getText().toString());
                         tt.put("cat", content1.getText().toString());
+                        tt.put("keshi", keshiname);
                         tt.put("time", time);
                         tt.put("classid", "7");
 
@@ -242,7 +246,7 @@ public class YuYue extends Activity {
 
                             @Override
                             public void onFailure(String result) {
-
+                                Toast.makeText(YuYue.this, "提交失败", Toast.LENGTH_LONG).show();
                             }
                         });
                     }
@@ -299,7 +303,7 @@ public class YuYue extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen"); //统计页面
+        MobclickAgent.onPageStart("YuYue"); //统计页面
         MobclickAgent.onResume(this);          //统计时长
 
     }
@@ -307,12 +311,12 @@ public class YuYue extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");   // onPageEnd 在 onPause 之前调用
+        MobclickAgent.onPageEnd("YuYue");   // onPageEnd 在 onPause 之前调用
         MobclickAgent.onPause(this);
     }
 
     public static boolean isMobileNO(String mobiles) {
-        String telRegex = "[1][358]\\d{9}";
+        String telRegex = "[1][3-9]\\d{9}";
 
         if (TextUtils.isEmpty(mobiles))
             return false;

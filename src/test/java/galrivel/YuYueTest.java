@@ -47,14 +47,16 @@ public class YuYueTest extends ClinicTest {
         assertEquals("张三", sent.get("name"));
         assertEquals("13800138000", sent.get("tel"));
         assertEquals("头痛三天", sent.get("cat"));
+        assertEquals("产科", sent.get("keshi"));
         assertEquals("2026-12-20", sent.get("time"));
         assertTrue(booking.dialog3.isShowing());
     }
 
     @Test
-    public void onlyElevenDigitNumbersStartingWith13_15Or18AreMobileNumbers() {
+    public void onlyElevenDigitNumbersStartingWith13To19AreMobileNumbers() {
         assertTrue(YuYue.isMobileNO("13800138000"));
-        assertFalse(YuYue.isMobileNO("14712345678"));
+        assertTrue(YuYue.isMobileNO("14712345678"));
+        assertFalse(YuYue.isMobileNO("12012345678"));
         assertFalse(YuYue.isMobileNO("1380013800"));
         assertFalse(YuYue.isMobileNO("138001380000"));
         assertFalse(YuYue.isMobileNO("1380013800a"));
