@@ -40,6 +40,8 @@ public class Guanzhuyisheng extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guanzhuyis);
+		// Set before any close, as a result set once finishing never reaches the caller.
+		this.setResult(1);
 		initView();
 	}
 	private void initView(){
@@ -58,6 +60,12 @@ public class Guanzhuyisheng extends Activity {
 				Intent intent =new Intent(Guanzhuyisheng.this,YiShenJianJie.class);
 				intent.putExtra("id", idd);
 				intent.putExtra("catid", catid);
+				// The doctor page keeps its follow state in the file of the slot this doctor was read from.
+				for (int i = 0; i < 15; i++) {
+					if (idd.equals(getSharedPreferences(i+"", Context.MODE_PRIVATE).getString("id", ""))) {
+						intent.putExtra("position", i+"");
+					}
+				}
 				startActivity(intent);
 			}
 		});
@@ -100,8 +108,7 @@ public class Guanzhuyisheng extends Activity {
 	}
 		@Override
 		protected void onDestroy() {
-			// Result code 1 is set here, so a caller started for result gets it whenever this
-			// screen is destroyed.
+			// Repeats the result set in onCreate, which is the one the caller gets.
 			this.setResult(1);
 			finish();
 			super.onDestroy();
@@ -109,14 +116,14 @@ public class Guanzhuyisheng extends Activity {
 		@Override
 		public void onResume() {
 			super.onResume();
-			MobclickAgent.onPageStart("SplashScreen");
+			MobclickAgent.onPageStart("Guanzhuyisheng");
 			MobclickAgent.onResume(this);
 		}
 
 		@Override
 		public void onPause() {
 			super.onPause();
-			MobclickAgent.onPageEnd("SplashScreen");
+			MobclickAgent.onPageEnd("Guanzhuyisheng");
 			MobclickAgent.onPause(this);
 		}
 }

@@ -63,9 +63,11 @@ public class MyCenterTest extends ClinicTest {
         assertEquals(1, followed.getCount());
         assertEquals("张医生", row(followed, 0, R.id.dongtai_title));
         followed.performItemClick(null, 0, 0);
-        TextView opened = started(YiShenJianJie.class).findViewById(R.id.yiShengName);
+        YiShenJianJie page = started(YiShenJianJie.class);
+        TextView opened = page.findViewById(R.id.yiShengName);
         waitFor(() -> opened.getText().length() > 0);
         assertEquals("张医生", opened.getText().toString());
+        assertEquals("已经关注", ((TextView) page.findViewById(R.id.guanzhu_tv)).getText().toString());
     }
 
     @Test
