@@ -157,8 +157,8 @@ public class Hosp_ThreePage extends Activity {
      * subcategory's articles.
      */
     private void init(int position) {
-        // Throws IndexOutOfBoundsException if datas has no entry at position, e.g. an empty
-        // category response.
+        // datas must hold an entry at position: a tap on the strip or getdata, which calls this
+        // only when the reply had a subcategory.
         String name = datas.get(position).getHosp_catname();
         String des = datas.get(position).getDescription();
         titleName.setText(name);
@@ -239,8 +239,10 @@ public class Hosp_ThreePage extends Activity {
                         }
                         adapter.notifyDataSetChanged();
                         // Selects the first subcategory, since position is only ever 0, so the
-                        // article list fills without a tap.
-                        init(position);
+                        // article list fills without a tap; an empty reply has none to select.
+                        if (!datas.isEmpty()) {
+                            init(position);
+                        }
                     }
 
                 } catch (JSONException e) {
@@ -311,16 +313,15 @@ public class Hosp_ThreePage extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        // The page is reported under the name "SplashScreen" in both onResume and onPause, so this
-        // screen's analytics land under that name.
-        MobclickAgent.onPageStart("SplashScreen");
+        // The page is reported under the same name in both onResume and onPause.
+        MobclickAgent.onPageStart("Hosp_ThreePage");
         MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("Hosp_ThreePage");
         MobclickAgent.onPause(this);
     }
 
