@@ -44,6 +44,9 @@ public class XieHeZhuanJiaPage extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiehezhuanjiapage);
+        // Result code 6 is the value returned to the caller when this page is closed; it is set
+        // here, as a result set once finishing never reaches the caller.
+        setResult(6);
         initView();
         onclick();
     }
@@ -67,8 +70,8 @@ public class XieHeZhuanJiaPage extends Activity {
                 try {
                     JSONObject jsonObject=new JSONObject(result);
                     JSONArray jsonArray=jsonObject.getJSONArray("content");
-                    // A missing key in any item throws and aborts the loop, so items before it are
-                    // added but notifyDataSetChanged is skipped.
+                    // A missing key in any item throws and aborts the loop; the items before it
+                    // stay, and the catch below tells the adapter of them.
                     for (int i=0;i<jsonArray.length();i++){
                         JSONObject jsonObject1=jsonArray.getJSONObject(i);
                         String title=jsonObject1.getString("title");
@@ -91,6 +94,7 @@ public class XieHeZhuanJiaPage extends Activity {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -122,7 +126,7 @@ public class XieHeZhuanJiaPage extends Activity {
      */
     @Override
     protected void onDestroy() {
-        // Result code 6 is the value returned to the caller when this page is closed.
+        // Repeats the result set in onCreate, which is the one the caller gets.
         setResult(6);
         super.onDestroy();
     }
@@ -133,13 +137,13 @@ public class XieHeZhuanJiaPage extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("XieHeZhuanJiaPage");
         MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("XieHeZhuanJiaPage");
         MobclickAgent.onPause(this);
     }
 }
