@@ -55,10 +55,11 @@ public class JIbingdaohang extends Activity {
                     break;
                 case R.id.call:
                     Intent intent2=new Intent(Intent.ACTION_CALL,Uri.parse("tel:01000000000"));
-                    // Without CALL_PHONE already granted the tap does nothing; no permission
-                    // request is made.
+                    // Without CALL_PHONE the tap asks for it; the next tap after it is granted dials.
                     if (ActivityCompat.checkSelfPermission(JIbingdaohang.this, Manifest.permission.CALL_PHONE) ==PackageManager.PERMISSION_GRANTED){
                         startActivity(intent2);
+                    } else {
+                        ActivityCompat.requestPermissions(JIbingdaohang.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                     }
                     break;
             }
