@@ -19,6 +19,8 @@ public class AboutTheConcorde extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_the_concorde);
+        // Set before any close, as a result set once finishing never reaches the caller.
+        setResult(4);
         init();
     }
 
@@ -100,8 +102,8 @@ public class AboutTheConcorde extends Activity{
      */
     @Override
     protected void onDestroy() {
-        // setResult is called in onDestroy, after the activity is already finishing; finish here
-        // is a no-op when the system is already destroying it.
+        // Repeats the result set in onCreate, which is the one the caller gets; finish here is a
+        // no-op when the system is already destroying it.
         setResult(4);
         finish();
         super.onDestroy();
@@ -113,9 +115,7 @@ public class AboutTheConcorde extends Activity{
     @Override
     public void onResume() {
         super.onResume();
-        // The page name "SplashScreen" is shared by every screen here, so analytics cannot tell
-        // these pages apart.
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("AboutTheConcorde");
         MobclickAgent.onResume(this);
     }
     @Override
@@ -123,7 +123,7 @@ public class AboutTheConcorde extends Activity{
         super.onPause();
         // Must pair with onPageStart in onResume using the same name, or the page session is left
         // open.
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("AboutTheConcorde");
         MobclickAgent.onPause(this);
     }
 

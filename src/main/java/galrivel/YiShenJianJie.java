@@ -151,13 +151,13 @@ public class YiShenJianJie extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onPageStart("YiShenJianJie");
         MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPageEnd("YiShenJianJie");
         MobclickAgent.onPause(this);
     }
 }

@@ -18,6 +18,8 @@ public class YiJianFanKui extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yijianfankui);
+		// Set before any close, as a result set once finishing never reaches the caller.
+		this.setResult(3);
 		yijian=(EditText) findViewById(R.id.yijiantext);
 	}
 	//提交意见
@@ -27,7 +29,8 @@ public class YiJianFanKui extends Activity {
 			Toast.makeText(this, "请输入意见内容", Toast.LENGTH_LONG).show();
 		}else{
 			Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
-			// Result 90 marks a submitted entry; onDestroy still runs afterwards and sets 3.
+			// Result 90 marks a submitted entry; the 3 that onDestroy sets afterwards comes too late to
+			// replace it.
 			this.setResult(90);
 			this.finish();
 		}
@@ -41,14 +44,14 @@ public class YiJianFanKui extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		MobclickAgent.onPageStart("SplashScreen");
+		MobclickAgent.onPageStart("YiJianFanKui");
 		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		MobclickAgent.onPageEnd("SplashScreen");
+		MobclickAgent.onPageEnd("YiJianFanKui");
 		MobclickAgent.onPause(this);
 	}
 }
