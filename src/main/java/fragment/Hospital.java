@@ -147,11 +147,17 @@ public class Hospital extends Fragment {
         HttpRquest.getrquest(Constant.listUrl, params, new CallBack() {
             @Override
             public void onSuccee(String result) {
+                // A reply for a tab no longer chosen is dropped, and the chosen tab's reply
+                // replaces the rows, so a tab tapped twice shows them once.
+                if (Index != Hospital.this.Index) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Rows are added only when status is exactly 1. Any other status leaves the
                     // list empty, with no message to the user.
                     if (jsonObject.getInt("status") == 1) {
+                        list.clear();
                         String content = jsonObject.getString("content");
                         System.out.println(content);
                         // The same "content" key is read twice, first as a string for logging and
@@ -181,6 +187,7 @@ public class Hospital extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,19 @@ public class HospitalTest extends ClinicTest {
                 assertEquals(tab == tabs[i] ? 0xFFFFFFFF : 0xFFF0F0F0, colour);
             }
         }
+    }
+
+    @Test
+    public void aTabTappedTwiceShowsItsCategoriesOnce() throws Exception {
+        StartMainActivity activity = home(1);
+        ListView list = activity.findViewById(R.id.hospital_listview);
+        activity.findViewById(R.id.chanke).performClick();
+        activity.findViewById(R.id.chanke).performClick();
+        waitFor(() -> list.getCount() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getCount());
+        assertEquals("顺产", row(list, 0, R.id.hosp_name));
     }
 
     @Test
