@@ -51,10 +51,10 @@ public class Awakening extends Fragment {
     private ListView awakening_list;
     List<List_Data> list_datas = new ArrayList<List_Data>();
     List_Data list_data;
-    private String page, idd;
+    private String page = "女人", idd;
 
     // 1:女人 2:育儿 3:两性 4:慢性病
-    private int flag = 0;
+    private int flag = 1;
     private View view;
 
     // 推荐图解析
@@ -141,6 +141,10 @@ public class Awakening extends Fragment {
     }
 
     private void getdata(int index) {
+        // The recommended list may not have arrived yet, or hold fewer than four items.
+        if (index >= list.size()) {
+            return;
+        }
         tjt = list.get(index).getTjt();
         title = list.get(index).getTitle();
 
@@ -159,7 +163,10 @@ public class Awakening extends Fragment {
 
             @Override
             public void onSuccee(String result) {
-
+                // A reply for a category no longer chosen is dropped.
+                if (!id.equals(idd)) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int st = jsonObject.getInt("status");
@@ -212,6 +219,7 @@ public class Awakening extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    awaAdapter.notifyDataSetChanged();
                 }
             }
 
