@@ -189,13 +189,13 @@ public class Disease extends Fragment implements AdvertisingClick {
                     // the list untouched and the adapter is not notified.
                     int status = jsonObject.getInt("status");
                     if (status != 0) {
-                        // Entries are appended, never replaced, so every call to getData() adds
-                        // the whole response to whatever the list already holds.
+                        // The reply replaces the rows, so a view created again doesn't show them
+                        // twice.
+                        list.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject item = jsonArray.getJSONObject(i);
                             // getString throws when a key is absent, which ends the loop; entries
-                            // parsed before that stay in the list but the adapter is not notified
-                            // of them.
+                            // parsed before that stay in the list, and the catch tells the adapter.
                             String title = item.getString("title");
                             String thumb = item.getString("thumb");
                             String description = item.getString("description");
@@ -213,6 +213,7 @@ public class Disease extends Fragment implements AdvertisingClick {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -235,7 +236,8 @@ public class Disease extends Fragment implements AdvertisingClick {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray jsonArray = jsonObject.getJSONArray("content");
                     // Unlike getData(), this loop never reads a status field and runs over
-                    // whatever content holds.
+                    // whatever content holds; it replaces the items an earlier reply gave.
+                    lists.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject item = jsonArray.getJSONObject(i);
                         String tjtp = item.getString("tjtp");
@@ -243,9 +245,7 @@ public class Disease extends Fragment implements AdvertisingClick {
                         String title = item.getString("title");
 
                         datas = new AdvertisingData();
-                        // Both calls go to setImage, so title is overwritten at once and the image
-                        // field ends up holding tjtp.
-                        datas.setImage(title);
+                        datas.setTitle(title);
                         datas.setImage(tjtp);
                         datas.setUrl(url);
                         lists.add(datas);
@@ -253,8 +253,8 @@ public class Disease extends Fragment implements AdvertisingClick {
                     // The banner view is looked up only after the response arrives, so view must
                     // still be the inflated layout from onCreateView.
                     advertisingView = (AdvertisingView) view.findViewById(R.id.homePoster);
-                    // The banner receives the whole lists, including entries from any earlier
-                    // response, and this fragment as its click listener.
+                    // The banner receives the whole lists and this fragment as its click
+                    // listener.
                     advertisingView.setData(lists, Disease.this, true, 4);
                 } catch (JSONException e) {
                     e.printStackTrace();

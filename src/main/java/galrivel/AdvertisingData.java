@@ -1,7 +1,7 @@
 package galrivel;
 
 /**
- * One banner item: its image and the page it opens.
+ * One banner item: its image, its title and the page it opens.
  */
 public class AdvertisingData {
     private String image, url, title;
@@ -24,5 +24,9 @@ public class AdvertisingData {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -195,6 +195,7 @@ public class Hosp_ThreePage extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -247,6 +248,7 @@ public class Hosp_ThreePage extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -299,6 +301,7 @@ public class Hosp_ThreePage extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myAdapter.notifyDataSetChanged();
                 }
 
             }
