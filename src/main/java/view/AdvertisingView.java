@@ -388,6 +388,8 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 				}
 			}
 			// 发送轮播广告消息
+			// Read once, as clearMemory may set the field to null between the check and the call.
+			Handler handler = this.handler;
 			if (handler != null && !isPause && isContinue) {
 				handler.sendMessage(Message.obtain(handler));
 			}
