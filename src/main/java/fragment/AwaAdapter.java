@@ -38,7 +38,7 @@ public class AwaAdapter extends BaseAdapter {
     }
 
     public class AwaHolder {
-        TextView bianti, neirong, AwaTextview;
+        TextView biaoti, neirong, AwaTextview;
         ImageView icon;
     }
 
@@ -51,7 +51,7 @@ public class AwaAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.jiankangxinzhi_item, null);
             // 提取View对象中所包含的控件
-            holder.bianti = (TextView) convertView.findViewById(R.id.biaoti);
+            holder.biaoti = (TextView) convertView.findViewById(R.id.biaoti);
             holder.neirong = (TextView) convertView
                     .findViewById(R.id.Awa_jianjie);
             holder.icon = (ImageView) convertView.findViewById(R.id.item_icon);
@@ -73,11 +73,11 @@ public class AwaAdapter extends BaseAdapter {
             ImageLoader.getInstance().displayImage(
                     (list_datas.get(position)).getThumb(), holder.icon);
         }
-        holder.bianti.setText((list_datas.get(position)).getTitle());
+        holder.biaoti.setText((list_datas.get(position)).getTitle());
         holder.neirong.setText((list_datas.get(position)).getDescription());
         // 分类标记和更新时间
-        String falg = (list_datas.get(position)).getFlgs();
-        holder.AwaTextview.setText(falg + " ● "
+        String flag = (list_datas.get(position)).getFlgs();
+        holder.AwaTextview.setText(flag + " ● "
                 + list_datas.get(position).getUpdatetime());
         return convertView;
     }

@@ -46,7 +46,7 @@ public class Awakening extends Fragment {
     // 控件
     private Button but1, but2, but3, but4;
     private ImageView awakening_image;
-    private TextView awakening_titlr;
+    private TextView awakening_title;
 
     private ListView awakening_list;
     List<List_Data> list_datas = new ArrayList<List_Data>();
@@ -80,7 +80,7 @@ public class Awakening extends Fragment {
     private void init() {
 
         awakening_image = (ImageView) view.findViewById(R.id.awakening_image);
-        awakening_titlr = (TextView) view.findViewById(R.id.awakening_title);
+        awakening_title = (TextView) view.findViewById(R.id.awakening_title);
         but1 = (Button) view.findViewById(R.id.awakening_but1);
         but2 = (Button) view.findViewById(R.id.awakening_but2);
         but3 = (Button) view.findViewById(R.id.awakening_but3);
@@ -149,7 +149,7 @@ public class Awakening extends Fragment {
         title = list.get(index).getTitle();
 
         url = list.get(index).getUrl();
-        awakening_titlr.setText(title);
+        awakening_title.setText(title);
         ImageLoader.getInstance().displayImage(tjt, awakening_image);
         System.out.println(tjt + "推荐大图index" + index);
     }

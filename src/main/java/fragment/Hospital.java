@@ -43,7 +43,7 @@ public class Hospital extends Fragment {
     View view;
     private LinearLayout  fuke, chanke, buyunbuyu, nanke, erbihouke, duodongzhen, neike,
             waike, jieshike, tijianke;
-    private ImageView fuke_image, chanke_image, buyunyu_image, nanke_image,
+    private ImageView fuke_image, chanke_image, buyunbuyu_image, nanke_image,
             erbihouke_image, duodongzhen_image, neike_image, waike_image,
             jieshike_image, tijianke_image;
 
@@ -86,8 +86,7 @@ public class Hospital extends Fragment {
     private void init() {
         fuke_image = (ImageView) view.findViewById(R.id.fuke_image);
         chanke_image = (ImageView) view.findViewById(R.id.chanke_image);
-        // The field name buyunyu_image differs from its resource id, buyunbuyu_image.
-        buyunyu_image = (ImageView) view.findViewById(R.id.buyunbuyu_image);
+        buyunbuyu_image = (ImageView) view.findViewById(R.id.buyunbuyu_image);
         nanke_image = (ImageView) view.findViewById(R.id.nanke_image);
         erbihouke_image = (ImageView) view.findViewById(R.id.erbihouke_image);
         duodongzhen_image = (ImageView) view.findViewById(R.id.duodongzhen_image);
@@ -247,7 +246,7 @@ public class Hospital extends Fragment {
                     // will keep the look it had from an earlier selection.
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi_pre);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -284,7 +283,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics_pre);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -307,7 +306,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male_pre);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -330,7 +329,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility_pre);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility_pre);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -353,7 +352,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -376,7 +375,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology_pre);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -399,7 +398,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity_pre);
@@ -422,7 +421,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -445,7 +444,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
@@ -468,7 +467,7 @@ public class Hospital extends Fragment {
                     tijianke.setBackgroundColor(Color.parseColor("#F0F0F0"));
                     fuke_image.setBackgroundResource(R.drawable.home_btn_calculi);
                     chanke_image.setBackgroundResource(R.drawable.home_btn_obstetrics);
-                    buyunyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
+                    buyunbuyu_image.setBackgroundResource(R.drawable.home_btn_infertility);
                     nanke_image.setBackgroundResource(R.drawable.home_btn_male);
                     erbihouke_image.setBackgroundResource(R.drawable.home_btn_otorhinolaryngology);
                     duodongzhen_image.setBackgroundResource(R.drawable.home_btn_hyperactivity);
