@@ -25,10 +25,10 @@ import utility.HttpRquest;
 
 public class YuYue extends Activity {
     int year;
-    int MONTH;
-    int MINUTE;
-    int WEEK_OF_YEAR;
-    int DAY_OF_WEEK;
+    int month;
+    int minute;
+    int weekOfYear;
+    int dayOfWeek;
     private Calendar calendar;
     private Button yuyuebut;
     private TextView button1, button2, button3, button4, button5,
@@ -147,15 +147,15 @@ public class YuYue extends Activity {
         calendar = Calendar.getInstance();
         // 取出系统当前时间
         year = calendar.get(Calendar.YEAR);
-        MONTH = calendar.get(Calendar.MONTH) + 1;
+        month = calendar.get(Calendar.MONTH) + 1;
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY) + 1;
-        MINUTE = calendar.get(Calendar.MINUTE);
+        minute = calendar.get(Calendar.MINUTE);
         second = calendar.get(Calendar.SECOND);
         //获取当前星期中某天
-        DAY_OF_WEEK = calendar.get(Calendar.DAY_OF_WEEK);
+        dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //获取当前年中某周
-        WEEK_OF_YEAR = calendar.get(Calendar.WEEK_OF_YEAR);
+        weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
 
         View views = LayoutInflater.from(this).inflate(R.layout.time, null);
         // 对dialog 上的按键初始化
@@ -265,13 +265,13 @@ public class YuYue extends Activity {
 
                             @Override
                             public void onDateChanged(DatePicker view,
-                                                      int year, int MonthOfYear, int dayOfMonth) {
+                                                      int year, int monthOfYear, int dayOfMonth) {
 
-                                but.setText(year + "年" + (MonthOfYear + 1)
+                                but.setText(year + "年" + (monthOfYear + 1)
                                         + "月" + dayOfMonth + "日");
                                 dialog_tv.setText("你选择的时间是 :" + year + "年"
-                                        + (MonthOfYear + 1) + "月" + dayOfMonth + "日");
-                                time = year + "-" + (MonthOfYear + 1) + "-" + dayOfMonth;
+                                        + (monthOfYear + 1) + "月" + dayOfMonth + "日");
+                                time = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                             }
                         });
 
