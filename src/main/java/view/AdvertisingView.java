@@ -38,7 +38,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 	private List<ImageView> imgs = null;
 	private PageChangeListener listener = null;
 	private LinearLayout layoutShowPoint = null;
-	private List<AdvertisingData> bitmaplistss = null;
+	private List<AdvertisingData> dataList = null;
 	private boolean isPointOut = true;
 	private long sleepTime = 1000;
 	private int curPosition = 0;
@@ -46,7 +46,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 	private Thread thread = null;
 	private boolean isRun = true;
 	private boolean isPause = false;
-	private boolean hasDestory = false;
+	private boolean hasDestroyed = false;
 	private boolean isContinue = true;
 
 	// 判断是否该休眠
@@ -167,7 +167,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 		// background.
 		if (imgUrlList == null)
 			return;
-		if (hasDestory) {
+		if (hasDestroyed) {
 			return;
 		}
 		if (imgUrlList.isEmpty()) {
@@ -175,7 +175,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 		}
 
 		super.setBackgroundDrawable(null);
-		bitmaplistss = imgUrlList;
+		dataList = imgUrlList;
 		setMyOnClickListener(_Listener);
 		// Time is in seconds; 3 gives 3000 ms.
 		sleepTime = time * 1000;
@@ -186,7 +186,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 		ImageView img = null;
 		LinearLayout.LayoutParams small_params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		small_params.setMargins(5, 0, 5, 0);
-        for (int i = 0; i < bitmaplistss.size(); i++) {
+        for (int i = 0; i < dataList.size(); i++) {
 			if (isPointOut) {
 				img = new ImageView(getContext());
 
@@ -195,14 +195,14 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 				imgs.add(img);
 				layoutShowPoint.addView(img);
 			}
-			views.add(createView(i, bitmaplistss.get(i).getImage()));
+			views.add(createView(i, dataList.get(i).getImage()));
 		}
         
         // 只有2张图时再添加一组页面
-        if (bitmaplistss.size()==2) {
-        	for (int i = 0; i < bitmaplistss.size(); i++) {
+        if (dataList.size()==2) {
+        	for (int i = 0; i < dataList.size(); i++) {
 				
-				views.add(createView(i, bitmaplistss.get(i).getImage()));
+				views.add(createView(i, dataList.get(i).getImage()));
 			}
 		}
        
@@ -213,16 +213,16 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 		}
 		adapter = new PageAdapter(views);
 		viewPage.setAdapter(adapter);
-		if (bitmaplistss != null && bitmaplistss.size() == 1) { // 只有1张图时停在第0页
+		if (dataList != null && dataList.size() == 1) { // 只有1张图时停在第0页
 			viewPage.setCurrentItem(0);
 		} else {
 			// Starts at size*100, e.g. 300 for 3 images, so there is room to scroll left; 300 % 3
 			// is 0, the first image.
-			viewPage.setCurrentItem(bitmaplistss.size() * 100);
+			viewPage.setCurrentItem(dataList.size() * 100);
 		}
 
 		// A single image gets no timer thread.
-		if (bitmaplistss.size() != 1) {
+		if (dataList.size() != 1) {
 			thread = new Thread(this);
 			thread.start();
 		}
@@ -296,7 +296,7 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 				// Detaching first lets a view already shown at another position be re-added
 				// without an exception.
 				container.removeView(views.get(position % views.size()));
-				((ViewPager) container).addView(views.get(position % views.size()));
+				container.addView(views.get(position % views.size()));
 			} catch (Exception ex) {
 
 			}
@@ -345,9 +345,9 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 
 	// 设置当前页面
 	public void setCurrentPage(int position) {
-		if (bitmaplistss != null) {
+		if (dataList != null) {
 			// Same base offset as setData, so position counts from the first image.
-			viewPage.setCurrentItem(bitmaplistss.size() * 100 + position);
+			viewPage.setCurrentItem(dataList.size() * 100 + position);
 		}
 	}
 
@@ -424,12 +424,12 @@ public class AdvertisingView extends FrameLayout implements Runnable {
 
 		layoutShowPoint = null;
 
-		bitmaplistss = null;
+		dataList = null;
 
 		handler = null;
 
 		// Blocks later setData calls, whose fields are now null.
-		hasDestory = true;
+		hasDestroyed = true;
 	}
 
 	@Override
