@@ -57,7 +57,7 @@ public class YiShenJianJie extends Activity {
         position=getIntent().getStringExtra("position");
         // One preferences file is used per list position; for example, position "3" reads the file
         // named "3". Its "boolean" key marks the doctor as followed.
-        SharedPreferences sharedPreferences = getSharedPreferences(position, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(position, MODE_PRIVATE);
         boolean aBoolean = sharedPreferences.getBoolean("boolean", false);
         if (aBoolean){
             guanzhu_tv.setText("已经关注");
@@ -109,7 +109,7 @@ public class YiShenJianJie extends Activity {
             if (v.getId() == R.id.guanzhuyisheng) {
 
                 // Must use the same file name as initView so the label and the stored state agree.
-                SharedPreferences settings = getSharedPreferences(position, 0);
+                SharedPreferences settings = getSharedPreferences(position, MODE_PRIVATE);
 
                 boolean aBoolean = settings.getBoolean("boolean", false);
 
