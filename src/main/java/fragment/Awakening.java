@@ -39,8 +39,7 @@ public class Awakening extends Fragment {
     private AwaAdapter awaAdapter;
 
     public static Awakening getFragmentInstance() {
-        Awakening awakening = new Awakening();
-        return awakening;
+        return new Awakening();
     }
 
     // 控件

@@ -58,8 +58,7 @@ public class Disease extends Fragment implements AdvertisingClick {
     private AdvertisingData datas;
 
     public static Disease getFragmentInstance() {
-        Disease disease = new Disease();
-        return disease;
+        return new Disease();
     }
 
     @Nullable

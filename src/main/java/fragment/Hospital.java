@@ -65,8 +65,7 @@ public class Hospital extends Fragment {
      * defaults.
      */
     public static Hospital getFragmentInstance() {
-        Hospital fragment = new Hospital();
-        return fragment;
+        return new Hospital();
     }
     @Nullable
     @Override

@@ -30,8 +30,7 @@ public class MyCenter extends Fragment {
     View view;
 
     public static MyCenter getFragmentInstance() {
-        MyCenter myCenter = new MyCenter();
-        return myCenter;
+        return new MyCenter();
     }
 
     @Nullable
@@ -112,8 +111,7 @@ public class MyCenter extends Fragment {
             // The package info is read a second time here just to get the code; a single lookup
             // would give the same result.
             versionCode = getActivity().getPackageManager().getPackageInfo(pkName, 0).versionCode;
-            String version = versionName + "  " + versionCode;
-            return version;
+            return versionName + "  " + versionCode;
         } catch (Exception e) {
         }
         return null;

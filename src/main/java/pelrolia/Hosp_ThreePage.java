@@ -136,7 +136,6 @@ public class Hosp_ThreePage extends Activity {
                 // position indexes listData, so it stays valid only while the adapter shows that
                 // same list.
                 String url = listData.get(position).getThree_item_Url();
-                String title =  listData.get(position).getThree_item_title();
                 System.out.println("疾病导航"+url);
                 Intent intent = new Intent(Hosp_ThreePage.this,JIbingdaohang.class);
                 intent.putExtra("url",url);

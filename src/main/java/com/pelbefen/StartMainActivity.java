@@ -59,30 +59,20 @@ public class StartMainActivity extends AppCompatActivity {
         but3 = (LinearLayout) findViewById(R.id.but3);
         but4 = (LinearLayout) findViewById(R.id.but4);
 
-        OnClick onClick1 = new OnClick(0);
-        OnClick onClick2 = new OnClick(1);
-        OnClick onClick3 = new OnClick(2);
-        OnClick onClick4 = new OnClick(3);
-
-        but1.setOnClickListener(onClick1);
-        but2.setOnClickListener(onClick2);
-        but3.setOnClickListener(onClick3);
-        but4.setOnClickListener(onClick4);
+        but1.setOnClickListener(new OnClick(0));
+        but2.setOnClickListener(new OnClick(1));
+        but3.setOnClickListener(new OnClick(2));
+        but4.setOnClickListener(new OnClick(3));
 
         pager = (ViewPager) findViewById(R.id.viewpager);
         lists = new ArrayList<Fragment>();
 
-        Disease disease = Disease.getFragmentInstance();
-
-        Hospital hospital = Hospital.getFragmentInstance();
-        Awakening awakening = Awakening.getFragmentInstance();
-        MyCenter myCenter = MyCenter.getFragmentInstance();
         // Adding order fixes page order: 0 Disease, 1 Hospital, 2 Awakening, 3 MyCenter, matching
         // but1 to but4 and the cases in changeBackground.
-        lists.add(disease);
-        lists.add(hospital);
-        lists.add(awakening);
-        lists.add(myCenter);
+        lists.add(Disease.getFragmentInstance());
+        lists.add(Hospital.getFragmentInstance());
+        lists.add(Awakening.getFragmentInstance());
+        lists.add(MyCenter.getFragmentInstance());
 
 
         adapter = new FragmentAdapter(getSupportFragmentManager(), lists);
